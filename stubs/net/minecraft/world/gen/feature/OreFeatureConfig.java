@@ -1,0 +1,31 @@
+// Minecraft stand-in.
+package net.minecraft.world.gen.feature;
+
+import java.util.function.Predicate;
+import net.minecraft.block.BlockState;
+
+public class OreFeatureConfig implements IFeatureConfig {
+	public final FillerBlockType target;
+	public final BlockState state;
+
+	public OreFeatureConfig(FillerBlockType target, BlockState state, int size) {
+		this.target = target;
+		this.state = state;
+	}
+
+	public static OreFeatureConfig func_214641_a(Object serialized) {
+		throw new UnsupportedOperationException();
+	}
+
+	public static class FillerBlockType {
+		public final Predicate<BlockState> predicate;
+
+		private FillerBlockType(Predicate<BlockState> predicate) {
+			this.predicate = predicate;
+		}
+
+		public static FillerBlockType create(String enumName, String name, Predicate<BlockState> predicate) {
+			return new FillerBlockType(predicate);
+		}
+	}
+}
