@@ -54,10 +54,10 @@ public class DarkModTest {
 			assertSame(blocks[i], ForgeRegistries.BLOCKS.getValue(new ResourceLocation(names[i])));
 			assertTrue(ForgeRegistries.ITEMS.getValue(new ResourceLocation(names[i])) instanceof BlockItem);
 		}
-		assertEquals("dark:heart_ofdarkness", HeartOfdarknessItem.block.getRegistryName().toString());
-		assertSame(HeartOfdarknessItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("dark:heart_ofdarkness")));
-		assertEquals("dark:keytolight", KeytolightItem.block.getRegistryName().toString());
-		assertSame(KeytolightItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("dark:keytolight")));
+		assertEquals("dark:heart_ofdarkness", HeartOfdarknessItem.item.getRegistryName().toString());
+		assertSame(HeartOfdarknessItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("dark:heart_ofdarkness")));
+		assertEquals("dark:keytolight", KeytolightItem.item.getRegistryName().toString());
+		assertSame(KeytolightItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("dark:keytolight")));
 		assertEquals("dark:dark_diminsion", DarkDiminsionDimension.type.getRegistryName().toString());
 	}
 

@@ -96,12 +96,12 @@ public class DarknessheartBlock extends DarkModElements.ModElement {
 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-			// When the loot table yields nothing, this drops one HeartOfdarknessItem.block, not
+			// When the loot table yields nothing, this drops one HeartOfdarknessItem.item, not
 			// the flower itself.
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(HeartOfdarknessItem.block, 1));
+			return Collections.singletonList(new ItemStack(HeartOfdarknessItem.item, 1));
 		}
 		@Override
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

@@ -101,12 +101,12 @@ public class LightplantBlock extends DarkModElements.ModElement {
 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-			// When the loot table yields nothing, this drops one KeytolightItem.block, not the
+			// When the loot table yields nothing, this drops one KeytolightItem.item, not the
 			// plant itself.
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(KeytolightItem.block, 1));
+			return Collections.singletonList(new ItemStack(KeytolightItem.item, 1));
 		}
 		@Override
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DarkModElements.ModElement.Tag
 public class HeartOfdarknessItem extends DarkModElements.ModElement {
 	@ObjectHolder("dark:heart_ofdarkness")
-	public static final Item block = null;
+	public static final Item item = null;
 	public HeartOfdarknessItem(DarkModElements instance) {
 		super(instance, 2);
 	}

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DarkModElements.ModElement.Tag
 public class KeytolightItem extends DarkModElements.ModElement {
 	@ObjectHolder("dark:keytolight")
-	public static final Item block = null;
+	public static final Item item = null;
 	public KeytolightItem(DarkModElements instance) {
 		super(instance, 3);
 	}
