@@ -124,12 +124,9 @@ public class DarknessheartBlock extends DarkModElements.ModElement {
 			public boolean place(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					BlockClusterFeatureConfig config) {
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
-				boolean dimensionCriteria = false;
 				// Only DimensionType.field_223227_a_ passes. Anywhere else the feature returns
 				// false and places nothing.
-				if (dimensionType == DimensionType.field_223227_a_)
-					dimensionCriteria = true;
-				if (!dimensionCriteria)
+				if (dimensionType != DimensionType.field_223227_a_)
 					return false;
 				// This calls the superclass method, not the override below, so it does not loop
 				// back into place.

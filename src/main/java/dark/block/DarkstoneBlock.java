@@ -88,12 +88,9 @@ public class DarkstoneBlock extends DarkModElements.ModElement {
 						public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos,
 								OreFeatureConfig config) {
 							DimensionType dimensionType = world.func_201675_m().func_186058_p();
-							boolean dimensionCriteria = false;
 							// This is a reference comparison with the dimension's type. In any
 							// other dimension the feature returns false and places nothing.
-							if (dimensionType == DarkDiminsionDimension.type)
-								dimensionCriteria = true;
-							if (!dimensionCriteria)
+							if (dimensionType != DarkDiminsionDimension.type)
 								return false;
 							return super.func_212245_a(world, generator, rand, pos, config);
 						}
