@@ -105,8 +105,8 @@ public class CrushedDarkstoneBlock extends DarkModElements.ModElement {
 						}
 					}.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("crushed_darkstone",
 							"crushed_darkstone",
-							blockAt -> (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150346_d.func_176223_P().func_177230_c())),
+							blockAt -> (blockAt.func_177230_c() == Blocks.field_196658_i)
+									|| (blockAt.func_177230_c() == Blocks.field_150346_d)),
 							block.func_176223_P(), 16))
 					.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(10, 0, 0, 64))));
 		}

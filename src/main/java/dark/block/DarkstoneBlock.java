@@ -96,14 +96,14 @@ public class DarkstoneBlock extends DarkModElements.ModElement {
 						}
 					}.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("darkstone",
 							"darkstone",
-							blockAt -> (blockAt.func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150365_q.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150366_p.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150450_ax.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150352_o.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150369_x.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150482_ag.func_176223_P().func_177230_c())
-									|| (blockAt.func_177230_c() == Blocks.field_150412_bA.func_176223_P().func_177230_c())),
+							blockAt -> (blockAt.func_177230_c() == Blocks.field_150348_b)
+									|| (blockAt.func_177230_c() == Blocks.field_150365_q)
+									|| (blockAt.func_177230_c() == Blocks.field_150366_p)
+									|| (blockAt.func_177230_c() == Blocks.field_150450_ax)
+									|| (blockAt.func_177230_c() == Blocks.field_150352_o)
+									|| (blockAt.func_177230_c() == Blocks.field_150369_x)
+									|| (blockAt.func_177230_c() == Blocks.field_150482_ag)
+									|| (blockAt.func_177230_c() == Blocks.field_150412_bA)),
 							block.func_176223_P(), 16))
 					.func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(10, 0, 0, 120))));
 		}
