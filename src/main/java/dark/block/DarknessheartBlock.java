@@ -115,7 +115,7 @@ public class DarknessheartBlock extends DarkModElements.ModElement {
 			// The random source and position are ignored, so every patch is this flower's default
 			// state.
 			@Override
-			public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {
+			public BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				return block.func_176223_P();
 			}
 			// This does not override anything. It is reached only through the func_212245_a
